@@ -7,9 +7,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 open class BatchProofJvmConverter: ProtobufTypeMapper<BatchProof, Proofs.BatchProof> {
 
-    open val descriptor: Descriptors.Descriptor = Proofs.BatchProof.getDescriptor()
+    open override val descriptor: Descriptors.Descriptor = Proofs.BatchProof.getDescriptor()
 
-    open val parser: Parser<Proofs.BatchProof> = Proofs.BatchProof.parser()
+    open override val parser: Parser<Proofs.BatchProof> = Proofs.BatchProof.parser()
 
     override val default: Proofs.BatchProof = Proofs.BatchProof.getDefaultInstance()
 

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors
 import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
-public class CommitmentProofJvmConverter : ProtobufTypeMapper<CommitmentProof,
+public open class CommitmentProofJvmConverter : ProtobufTypeMapper<CommitmentProof,
     Proofs.CommitmentProof> {
   override public val descriptor: Descriptors.Descriptor = Proofs.CommitmentProof.getDescriptor()
 

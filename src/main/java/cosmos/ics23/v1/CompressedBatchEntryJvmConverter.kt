@@ -7,9 +7,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class CompressedBatchEntryJvmConverter : ProtobufTypeMapper<CompressedBatchEntry, Proofs.CompressedBatchEntry> {
 
-    public val descriptor: Descriptors.Descriptor = Proofs.CompressedBatchEntry.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Proofs.CompressedBatchEntry.getDescriptor()
 
-    public val parser: Parser<Proofs.CompressedBatchEntry> =
+    public override val parser: Parser<Proofs.CompressedBatchEntry> =
         Proofs.CompressedBatchEntry.parser()
 
     override val default: Proofs.CompressedBatchEntry =

@@ -32,10 +32,10 @@ public open class GenesisStateJvmConverter : ProtobufTypeMapper<GenesisState, Ge
   /**
    * Descriptor, parser and default instance come straight from the generated protobuf-java class.
    */
-  public open val descriptor: Descriptors.Descriptor = Genesis.GenesisState.getDescriptor()
+  public open override val descriptor: Descriptors.Descriptor = Genesis.GenesisState.getDescriptor()
 
 
-  public open val parser: Parser<Genesis.GenesisState> = Genesis.GenesisState.parser()
+  public open override val parser: Parser<Genesis.GenesisState> = Genesis.GenesisState.parser()
 
 
   public override val default: Genesis.GenesisState = Genesis.GenesisState.getDefaultInstance()

@@ -26,7 +26,7 @@ data class Params(
     @ProtobufIndex(3) val allowedDenoms: List<String> = emptyList(),
 ) : kr.jadekim.protobuf.type.ProtobufMessage {
 
-    internal object KotlinxSerializer : KSerializer<Params> {
+    object KotlinxSerializer : KSerializer<Params> {
         /**
          * The generated reflection serializer handles every format other than the protobuf
          * converter path, and also supplies the descriptor.
@@ -61,11 +61,5 @@ data class Params(
 
     companion object {
         const val TYPE_URL = "/juno.feeshare.v1.Params"
-
-        /**
-         * Returns the dispatching serializer rather than ReflectSerializer, so callers get the
-         * protobuf path when it applies.
-         */
-        fun serializer(): KSerializer<Params> = KotlinxSerializer
     }
 }

@@ -6,4 +6,4 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
  * One shared instance joins the JVM mapping with the converter interface that Params' serializer
  * dispatches to.
  */
-internal object ParamsConverter : ParamsJvmConverter(), ProtobufConverter<Params>
+object ParamsConverter : ParamsJvmConverter(), ProtobufConverter<Params>

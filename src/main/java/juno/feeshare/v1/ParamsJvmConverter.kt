@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors
 import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
-internal open class ParamsJvmConverter : ProtobufTypeMapper<Params, Genesis.Params> {
+open class ParamsJvmConverter : ProtobufTypeMapper<Params, Genesis.Params> {
 
     override val descriptor: Descriptors.Descriptor = Genesis.Params.getDescriptor()
 

@@ -35,8 +35,6 @@ data class QueryDeployerFeeSharesRequest(
          * already-packed messages.
          */
         const val TYPE_URL = "/juno.feeshare.v1.QueryDeployerFeeSharesRequest"
-
-        fun serializer(): KSerializer<QueryDeployerFeeSharesRequest> = KotlinxSerializer
     }
 
     @Serializer(forClass = QueryDeployerFeeSharesRequest::class)

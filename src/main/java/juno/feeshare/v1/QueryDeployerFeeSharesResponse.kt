@@ -29,7 +29,6 @@ data class QueryDeployerFeeSharesResponse(
 ): kr.jadekim.protobuf.type.ProtobufMessage {
     companion object {
         public const val TYPE_URL = "/juno.feeshare.v1.QueryDeployerFeeSharesResponse"
-        fun serializer(): KSerializer<QueryDeployerFeeSharesResponse> = KotlinxSerializer
     }
 
     /**

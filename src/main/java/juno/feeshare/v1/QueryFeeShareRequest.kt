@@ -29,12 +29,6 @@ data class QueryFeeShareRequest(
     companion object {
 
         const val TYPE_URL = "/juno.feeshare.v1.QueryFeeShareRequest"
-
-        /**
-         * Returns the dispatching serializer, never the field-by-field one, so protobuf encoders
-         * always go through the converter.
-         */
-        fun serializer(): KSerializer<QueryFeeShareRequest> = KotlinxSerializer
     }
 
     // Field-by-field serializer used for encoders other than protobuf

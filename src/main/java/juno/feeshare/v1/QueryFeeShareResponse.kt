@@ -29,12 +29,6 @@ data class QueryFeeShareResponse(
     companion object {
 
         const val TYPE_URL = "/juno.feeshare.v1.QueryFeeShareResponse"
-
-        /**
-         * Callers must get the dispatching serializer so that protobuf encoders reach the
-         * converter instead of reflection.
-         */
-        fun serializer(): KSerializer<QueryFeeShareResponse> = KotlinxSerializer
     }
 
     // Field-by-field serializer used for encoders other than protobuf

@@ -70,7 +70,5 @@ public data class QueryFeeSharesRequest(
          * Must match the ProtobufMessage and SerialName annotations above.
          */
         public const val TYPE_URL: String = "/juno.feeshare.v1.QueryFeeSharesRequest"
-
-        public fun serializer(): KSerializer<QueryFeeSharesRequest> = KotlinxSerializer
     }
 }

@@ -5,9 +5,9 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class QueryFeeSharesResponseJvmConverter : ProtobufTypeMapper<QueryFeeSharesResponse, QueryOuterClass.QueryFeeSharesResponse> {
-  public val descriptor: Descriptors.Descriptor = QueryOuterClass.QueryFeeSharesResponse.getDescriptor()
+  public override val descriptor: Descriptors.Descriptor = QueryOuterClass.QueryFeeSharesResponse.getDescriptor()
 
-  public val parser: Parser<QueryOuterClass.QueryFeeSharesResponse> = QueryOuterClass.QueryFeeSharesResponse.parser()
+  public override val parser: Parser<QueryOuterClass.QueryFeeSharesResponse> = QueryOuterClass.QueryFeeSharesResponse.parser()
 
   override val default: QueryOuterClass.QueryFeeSharesResponse = QueryOuterClass.QueryFeeSharesResponse.getDefaultInstance()
 

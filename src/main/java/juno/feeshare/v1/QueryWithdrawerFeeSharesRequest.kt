@@ -39,12 +39,6 @@ data class QueryWithdrawerFeeSharesRequest(
          * the two stay in step.
          */
         const val TYPE_URL = "/juno.feeshare.v1.QueryWithdrawerFeeSharesRequest"
-
-        /**
-         * Returns the dispatching KotlinxSerializer rather than ReflectSerializer, so protobuf
-         * converter encoders get the converter path.
-         */
-        fun serializer(): KSerializer<juno.feeshare.v1.QueryWithdrawerFeeSharesRequest> = KotlinxSerializer
     }
 
     @Serializer(forClass = juno.feeshare.v1.QueryWithdrawerFeeSharesRequest::class)

@@ -17,9 +17,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 public open class QueryWithdrawerFeeSharesRequestJvmConverter :
     ProtobufTypeMapper<juno.feeshare.v1.QueryWithdrawerFeeSharesRequest,
             QueryOuterClass.QueryWithdrawerFeeSharesRequest> {
-    val descriptor: Descriptors.Descriptor = getDescriptor()
+    override val descriptor: Descriptors.Descriptor = getDescriptor()
 
-    val parser: Parser<QueryWithdrawerFeeSharesRequest> = QueryWithdrawerFeeSharesRequest.parser()
+    override val parser: Parser<QueryWithdrawerFeeSharesRequest> = QueryWithdrawerFeeSharesRequest.parser()
 
     override val default: QueryWithdrawerFeeSharesRequest = getDefaultInstance()
 

@@ -33,12 +33,6 @@ data class QueryWithdrawerFeeSharesResponse(
          */
         const val TYPE_URL = "/juno.feeshare.v1.QueryWithdrawerFeeSharesResponse"
 
-        /**
-         * Returns the custom serializer rather than the plugin one, so callers going through
-         * serializer() always get the protobuf-aware path.
-         */
-        fun serializer(): KSerializer<QueryWithdrawerFeeSharesResponse> = KotlinxSerializer
-
     }
 
     // Plugin-generated field-by-field serializer used when no protobuf codec is involved

@@ -8,9 +8,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 open class QueryWithdrawerFeeSharesResponseJvmConverter :
     ProtobufTypeMapper<QueryWithdrawerFeeSharesResponse, QueryOuterClass.QueryWithdrawerFeeSharesResponse> {
 
-    val descriptor: Descriptors.Descriptor = QueryOuterClass.QueryWithdrawerFeeSharesResponse.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = QueryOuterClass.QueryWithdrawerFeeSharesResponse.getDescriptor()
 
-    val parser: Parser<QueryOuterClass.QueryWithdrawerFeeSharesResponse> = QueryOuterClass.QueryWithdrawerFeeSharesResponse.parser()
+    override val parser: Parser<QueryOuterClass.QueryWithdrawerFeeSharesResponse> = QueryOuterClass.QueryWithdrawerFeeSharesResponse.parser()
 
     override val default: QueryOuterClass.QueryWithdrawerFeeSharesResponse
             = QueryOuterClass.QueryWithdrawerFeeSharesResponse.getDefaultInstance()

@@ -33,12 +33,6 @@ data class MsgChangeAdmin(
 
         const val TYPE_URL = "/osmosis.tokenfactory.v1beta1.MsgChangeAdmin"
 
-        /**
-         * Returns the hand-written serializer so callers get the protobuf-aware path, not the
-         * generated one.
-         */
-        fun serializer(): KSerializer<MsgChangeAdmin> = KotlinxSerializer
-
     }
 
     // Uses the protobuf converter for protobuf encoders/decoders, the generated serializer otherwise.

@@ -28,14 +28,6 @@ class MsgChangeAdminResponse :
 
     companion object {
         const val TYPE_URL = "/osmosis.tokenfactory.v1beta1.MsgChangeAdminResponse"
-
-        /**
-         * This returns KotlinxSerializer, not ReflectSerializer, so callers always get the path
-         * that dispatches on the encoder type.
-         */
-        fun serializer(): KSerializer<MsgChangeAdminResponse> {
-            return KotlinxSerializer
-        }
     }
 
     @Serializer(forClass = MsgChangeAdminResponse::class)

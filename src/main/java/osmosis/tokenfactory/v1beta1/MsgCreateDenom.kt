@@ -32,10 +32,6 @@ data class MsgCreateDenom(
 
     companion object {
         const val TYPE_URL = "/osmosis.tokenfactory.v1beta1.MsgCreateDenom"
-
-        fun serializer(): KSerializer<MsgCreateDenom> {
-            return KotlinxSerializer
-        }
     }
 
     @Serializer(forClass = MsgCreateDenom::class)

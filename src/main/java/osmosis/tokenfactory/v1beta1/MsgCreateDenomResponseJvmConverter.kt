@@ -7,9 +7,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class MsgCreateDenomResponseJvmConverter : ProtobufTypeMapper<MsgCreateDenomResponse,
         Tx.MsgCreateDenomResponse> {
-    public val descriptor: Descriptors.Descriptor = Tx.MsgCreateDenomResponse.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Tx.MsgCreateDenomResponse.getDescriptor()
 
-    public val parser: Parser<Tx.MsgCreateDenomResponse> = Tx.MsgCreateDenomResponse.parser()
+    public override val parser: Parser<Tx.MsgCreateDenomResponse> = Tx.MsgCreateDenomResponse.parser()
 
     /**
      * Captured once so the default getter always returns the same instance.

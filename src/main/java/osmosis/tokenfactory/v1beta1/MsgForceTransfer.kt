@@ -187,7 +187,5 @@ public data class MsgForceTransfer(
      * identifies the type in every format.
      */
     public const val TYPE_URL: String = "/osmosis.tokenfactory.v1beta1.MsgForceTransfer"
-
-    public fun serializer(): KSerializer<MsgForceTransfer> = KotlinxSerializer
   }
 }

@@ -12,12 +12,12 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  */
 public open class MsgForceTransferJvmConverter :
     ProtobufTypeMapper<MsgForceTransfer, Tx.MsgForceTransfer> {
-  public val descriptor: Descriptors.Descriptor =
+  public override val descriptor: Descriptors.Descriptor =
       Tx.MsgForceTransfer.getDescriptor()
 
   public override val default: Tx.MsgForceTransfer = Tx.MsgForceTransfer.getDefaultInstance()
 
-  public val parser: Parser<Tx.MsgForceTransfer> = Tx.MsgForceTransfer.parser()
+  public override val parser: Parser<Tx.MsgForceTransfer> = Tx.MsgForceTransfer.parser()
 
   /**
    * Protobuf setters reject null, but the Kotlin fields are non-null, so every field is always

@@ -94,7 +94,5 @@ public class MsgForceTransferResponse : kr.jadekim.protobuf.type.ProtobufMessage
 
   public companion object {
     public const val TYPE_URL: String = "/osmosis.tokenfactory.v1beta1.MsgForceTransferResponse"
-
-    public fun serializer(): KSerializer<MsgForceTransferResponse> = KotlinxSerializer
   }
 }

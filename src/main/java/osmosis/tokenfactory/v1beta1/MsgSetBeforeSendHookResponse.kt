@@ -56,6 +56,5 @@ public class MsgSetBeforeSendHookResponse : kr.jadekim.protobuf.type.ProtobufMes
          * wire identity for every format.
          */
         public const val TYPE_URL: String = "/osmosis.tokenfactory.v1beta1.MsgSetBeforeSendHookResponse"
-        public fun serializer(): KSerializer<MsgSetBeforeSendHookResponse> = KotlinxSerializer
     }
 }

@@ -32,8 +32,6 @@ class MsgUpdateParamsResponse: kr.jadekim.protobuf.type.ProtobufMessage {
          * the proto package and message exactly.
          */
         const val TYPE_URL = "/osmosis.tokenfactory.v1beta1.MsgUpdateParamsResponse"
-
-        fun serializer(): KSerializer<MsgUpdateParamsResponse> = MsgUpdateParamsResponse.KotlinxSerializer
     }
 
     @Serializer(MsgUpdateParamsResponse::class)

@@ -37,8 +37,6 @@ data class Params(
     companion object {
 
         const val TYPE_URL = "/osmosis.tokenfactory.v1beta1.Params"
-
-        fun serializer(): KSerializer<Params> = Params.KotlinxSerializer
     }
 
     @Serializer(Params::class)

@@ -56,12 +56,5 @@ data class QueryBeforeSendHookAddressResponse(
          */
         const val TYPE_URL =
             "/osmosis.tokenfactory.v1beta1.QueryBeforeSendHookAddressResponse"
-
-        /**
-         * Returns the routing serializer, not the generated one, so protobuf encoders still reach
-         * the converter.
-         */
-        fun serializer(): KSerializer<QueryBeforeSendHookAddressResponse> =
-            QueryBeforeSendHookAddressResponse.KotlinxSerializer
     }
 }

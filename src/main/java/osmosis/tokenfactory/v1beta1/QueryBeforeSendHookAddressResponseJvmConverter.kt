@@ -8,12 +8,12 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 public open class QueryBeforeSendHookAddressResponseJvmConverter :
     ProtobufTypeMapper<QueryBeforeSendHookAddressResponse,
     QueryOuterClass.QueryBeforeSendHookAddressResponse> {
-  public val descriptor: Descriptors.Descriptor
+  public override val descriptor: Descriptors.Descriptor
 
   public override val default:
       QueryOuterClass.QueryBeforeSendHookAddressResponse
 
-  public val parser:
+  public override val parser:
       Parser<QueryOuterClass.QueryBeforeSendHookAddressResponse>
 
   /**

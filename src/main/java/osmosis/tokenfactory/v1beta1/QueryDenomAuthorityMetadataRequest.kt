@@ -56,10 +56,5 @@ data public class QueryDenomAuthorityMetadataRequest(
      * message name.
      */
     public const val TYPE_URL: String = "/osmosis.tokenfactory.v1beta1.QueryDenomAuthorityMetadataRequest"
-
-    /**
-     * Returns the routing serializer so protobuf encoders reach the converter.
-     */
-    public fun serializer(): KSerializer<QueryDenomAuthorityMetadataRequest> = KotlinxSerializer
   }
 }

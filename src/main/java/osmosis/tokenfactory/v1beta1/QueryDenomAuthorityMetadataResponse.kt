@@ -31,8 +31,6 @@ data class QueryDenomAuthorityMetadataResponse(
          * changing it changes how encoded values are identified.
          */
         const val TYPE_URL = "/osmosis.tokenfactory.v1beta1.QueryDenomAuthorityMetadataResponse"
-
-        fun serializer(): KSerializer<QueryDenomAuthorityMetadataResponse> = KotlinxSerializer
     }
 
     @InternalSerializationApi

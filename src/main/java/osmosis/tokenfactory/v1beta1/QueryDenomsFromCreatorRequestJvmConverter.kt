@@ -7,10 +7,10 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 public open class QueryDenomsFromCreatorRequestJvmConverter :
     ProtobufTypeMapper<QueryDenomsFromCreatorRequest, QueryOuterClass.QueryDenomsFromCreatorRequest> {
-  public val descriptor: Descriptors.Descriptor =
+  public override val descriptor: Descriptors.Descriptor =
       QueryOuterClass.QueryDenomsFromCreatorRequest.getDescriptor()
 
-  public val parser: Parser<QueryOuterClass.QueryDenomsFromCreatorRequest> =
+  public override val parser: Parser<QueryOuterClass.QueryDenomsFromCreatorRequest> =
       QueryOuterClass.QueryDenomsFromCreatorRequest.parser()
 
   /**

@@ -22,8 +22,6 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 class QueryParamsRequest() : kr.jadekim.protobuf.type.ProtobufMessage {
     companion object {
         const val TYPE_URL = "/osmosis.tokenfactory.v1beta1.QueryParamsRequest"
-
-        fun serializer(): KSerializer<QueryParamsRequest> = KotlinxSerializer
     }
 
     @Serializer(forClass = QueryParamsRequest::class)

@@ -7,9 +7,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 
 @Suppress("UNUSED_EXPRESSION", "NAME_SHADOWING", "USELESS_CAST", "UNCHECKED_CAST", "EXPERIMENTAL_API_USAGE", "SuspiciousCollectionReassignment")
 open class GenesisStateJvmConverter : ProtobufTypeMapper<GenesisState, Genesis.GenesisState> {
-    val descriptor: Descriptors.Descriptor = Genesis.GenesisState.getDescriptor()
+    override val descriptor: Descriptors.Descriptor = Genesis.GenesisState.getDescriptor()
 
-    val parser: Parser<Genesis.GenesisState> = Genesis.GenesisState.parser()
+    override val parser: Parser<Genesis.GenesisState> = Genesis.GenesisState.parser()
 
     override val default: Genesis.GenesisState = Genesis.GenesisState.getDefaultInstance()
 

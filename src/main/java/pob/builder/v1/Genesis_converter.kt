@@ -10,7 +10,7 @@ import kr.jadekim.protobuf.converter.parseProtobuf
 
 fun GenesisState.toAny(): Any = Any(
     typeUrl = GenesisState.TYPE_URL,
-    value = with(GenesisStateConverter) { this@toAny.toByteArray() },
+    value = with(GenesisStateConverter) { toByteArray(this@toAny) },
 )
 
 fun Any.parse(converter: ProtobufConverter<GenesisState> = GenesisStateConverter): GenesisState {
@@ -30,7 +30,7 @@ val GenesisState.Companion.converter : GenesisStateConverter
  */
 fun Params.toAny(): Any = Any(
     typeUrl = "/pob.builder.v1.Params",
-    value = with(ParamsConverter) { this@toAny.toByteArray() },
+    value = with(ParamsConverter) { toByteArray(this@toAny) },
 )
 
 fun Any.parse(converter: ProtobufConverter<Params> = ParamsConverter): Params {

@@ -148,7 +148,6 @@ public data class MsgAuctionBid(
      * together.
      */
     public companion object {
-        public fun serializer(): KSerializer<MsgAuctionBid> = KotlinxSerializer
         public const val TYPE_URL: String = "/pob.builder.v1.MsgAuctionBid"
     }
 }

@@ -10,9 +10,9 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
  * Maps between the Kotlin data class and the generated Tx.MsgAuctionBid message, field by field.
  */
 public open class MsgAuctionBidJvmConverter : ProtobufTypeMapper<MsgAuctionBid, Tx.MsgAuctionBid> {
-    public val descriptor: Descriptors.Descriptor = Tx.MsgAuctionBid.getDescriptor()
+    public override val descriptor: Descriptors.Descriptor = Tx.MsgAuctionBid.getDescriptor()
 
-    public val parser: Parser<Tx.MsgAuctionBid> = Tx.MsgAuctionBid.parser()
+    public override val parser: Parser<Tx.MsgAuctionBid> = Tx.MsgAuctionBid.parser()
 
     public override val default: Tx.MsgAuctionBid = Tx.MsgAuctionBid.getDefaultInstance()
 

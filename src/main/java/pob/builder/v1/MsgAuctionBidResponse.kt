@@ -85,7 +85,6 @@ public class MsgAuctionBidResponse : kr.jadekim.protobuf.type.ProtobufMessage {
      * TYPE_URL must stay equal to the ProtobufMessage and SerialName strings above.
      */
     public companion object {
-        public fun serializer(): KSerializer<MsgAuctionBidResponse> = KotlinxSerializer
         public const val TYPE_URL: String = "/pob.builder.v1.MsgAuctionBidResponse"
     }
 }

@@ -122,8 +122,6 @@ public data class MsgUpdateParams(
 
   public companion object {
     public const val TYPE_URL: String = "/pob.builder.v1.MsgUpdateParams"
-
-    public fun serializer(): KSerializer<MsgUpdateParams> = KotlinxSerializer
   }
 
   public object KotlinxSerializer : KSerializer<MsgUpdateParams> {

@@ -112,7 +112,5 @@ public data class ExecutedContracts(
      * Any.parse.
      */
     public const val TYPE_URL: String = "/terra.wasm.v1.ExecutedContracts"
-
-    public fun serializer(): KSerializer<ExecutedContracts> = KotlinxSerializer
   }
 }

@@ -11,10 +11,10 @@ public open class ExecutedContractsJvmConverter : ProtobufTypeMapper<ExecutedCon
    * Descriptor, parser and default instance all come from the protobuf-java message class paired
    * with this mapper.
    */
-  public val descriptor: Descriptors.Descriptor =
+  public override val descriptor: Descriptors.Descriptor =
       ExecutedContractsOuterClass.ExecutedContracts.getDescriptor()
 
-  public val parser: Parser<ExecutedContractsOuterClass.ExecutedContracts> =
+  public override val parser: Parser<ExecutedContractsOuterClass.ExecutedContracts> =
       ExecutedContractsOuterClass.ExecutedContracts.parser()
 
   public override val default: ExecutedContractsOuterClass.ExecutedContracts =

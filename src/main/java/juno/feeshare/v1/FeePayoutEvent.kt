@@ -44,7 +44,7 @@ data class FeePayoutEvent(
 
         private val delegator = ReflectSerializer
 
-        override val descriptor = delegator.descriptor
+        override val descriptor: SerialDescriptor = delegator.descriptor
 
         override fun serialize(encoder: Encoder, value: FeePayoutEvent) {
             if (encoder is ProtobufConverterEncoder) {

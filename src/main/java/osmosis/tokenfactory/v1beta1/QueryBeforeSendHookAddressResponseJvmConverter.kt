@@ -8,12 +8,12 @@ import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 public open class QueryBeforeSendHookAddressResponseJvmConverter :
     ProtobufTypeMapper<QueryBeforeSendHookAddressResponse,
     QueryOuterClass.QueryBeforeSendHookAddressResponse> {
-  public override val descriptor: Descriptors.Descriptor
+  public final override val descriptor: Descriptors.Descriptor
 
-  public override val default:
+  public final override val default:
       QueryOuterClass.QueryBeforeSendHookAddressResponse
 
-  public override val parser:
+  public final override val parser:
       Parser<QueryOuterClass.QueryBeforeSendHookAddressResponse>
 
   /**

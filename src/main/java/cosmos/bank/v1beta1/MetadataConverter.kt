@@ -1,0 +1,5 @@
+package cosmos.bank.v1beta1
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object MetadataConverter : MetadataJvmConverter(), ProtobufConverter<Metadata>

@@ -1,0 +1,5 @@
+package cosmos.base.query.v1beta1
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object PageResponseConverter : PageResponseJvmConverter(), ProtobufConverter<PageResponse>

@@ -1,0 +1,5 @@
+package cosmos.ics23.v1
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object ExistenceProofConverter : ExistenceProofJvmConverter(), ProtobufConverter<ExistenceProof>

@@ -1,0 +1,7 @@
+package juno.feeshare.v1
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+public object MsgCancelFeeShareResponseConverter :
+    MsgCancelFeeShareResponseJvmConverter(),
+    ProtobufConverter<MsgCancelFeeShareResponse>

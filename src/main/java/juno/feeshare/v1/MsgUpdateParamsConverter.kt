@@ -1,0 +1,6 @@
+package juno.feeshare.v1
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+public object MsgUpdateParamsConverter : MsgUpdateParamsJvmConverter(),
+    ProtobufConverter<MsgUpdateParams>

@@ -1,0 +1,5 @@
+package osmosis.tokenfactory.v1beta1
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+object MsgBurnResponseConverter : MsgBurnResponseJvmConverter(), ProtobufConverter<MsgBurnResponse>

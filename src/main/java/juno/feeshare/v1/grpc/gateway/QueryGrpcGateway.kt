@@ -43,7 +43,7 @@ public object QueryGrpcGateway : GrpcGatewayServiceFactory<Query, QueryGrpcGatew
           path("/juno/feeshare/v1/fee_shares")
           // All five pagination fields are always added from request.pagination, whether or not
           // the caller set them.
-          parameter("pagination.key", request.pagination.key)
+          parameter("pagination.key", java.util.Base64.getEncoder().encodeToString(request.pagination.key))
           parameter("pagination.offset", request.pagination.offset)
           parameter("pagination.limit", request.pagination.limit)
           parameter("pagination.count_total", request.pagination.countTotal)
@@ -92,7 +92,7 @@ public object QueryGrpcGateway : GrpcGatewayServiceFactory<Query, QueryGrpcGatew
       val response = http.request {
         url {
           path("/juno/feeshare/v1/fee_shares/${request.deployerAddress}")
-          parameter("pagination.key", request.pagination.key)
+          parameter("pagination.key", java.util.Base64.getEncoder().encodeToString(request.pagination.key))
           parameter("pagination.offset", request.pagination.offset)
           parameter("pagination.limit", request.pagination.limit)
           parameter("pagination.count_total", request.pagination.countTotal)
@@ -110,7 +110,7 @@ public object QueryGrpcGateway : GrpcGatewayServiceFactory<Query, QueryGrpcGatew
       val response = http.request {
         url {
           path("/juno/feeshare/v1/fee_shares/${request.withdrawerAddress}")
-          parameter("pagination.key", request.pagination.key)
+          parameter("pagination.key", java.util.Base64.getEncoder().encodeToString(request.pagination.key))
           parameter("pagination.offset", request.pagination.offset)
           parameter("pagination.limit", request.pagination.limit)
           parameter("pagination.count_total", request.pagination.countTotal)

@@ -117,9 +117,15 @@ class TokenfactoryTest {
     fun `query gateway gets routes and decodes answers`() = runBlocking {
         val meta = QueryDenomAuthorityMetadataResponse(DenomAuthorityMetadata("osmo1admin"))
         val metaClient = QueryGrpcGateway.createClient(GatewayOption(httpClient(
-            "/osmosis/tokenfactory/v1beta1/denoms/uxyz/authority_metadata",
+            "/osmosis/tokenfactory/v1beta1/denoms/factory%2Fosmo1c%2Falpha/authority_metadata",
             Json.encodeToString(QueryDenomAuthorityMetadataResponse.serializer(), meta))))
-        assertEquals(meta, metaClient.denomAuthorityMetadata(QueryDenomAuthorityMetadataRequest("uxyz")))
+        assertEquals(meta, metaClient.denomAuthorityMetadata(QueryDenomAuthorityMetadataRequest("factory/osmo1c/alpha")))
+
+        val hook = QueryBeforeSendHookAddressResponse("osmo1hook")
+        val hookClient = QueryGrpcGateway.createClient(GatewayOption(httpClient(
+            "/osmosis/tokenfactory/v1beta1/denoms/factory%2Fosmo1c%2Falpha/before_send_hook",
+            Json.encodeToString(QueryBeforeSendHookAddressResponse.serializer(), hook))))
+        assertEquals(hook, hookClient.beforeSendHookAddress(QueryBeforeSendHookAddressRequest("factory/osmo1c/alpha")))
 
         val denoms = QueryDenomsFromCreatorResponse(listOf("factory/osmo1c/a", "factory/osmo1c/b"))
         val denomsClient = QueryGrpcGateway.createClient(GatewayOption(httpClient(

@@ -3,6 +3,8 @@ package osmosis.tokenfactory.v1beta1.grpc.gateway
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.http.encodeURLPathPart
+import io.ktor.http.encodedPath
 import io.ktor.http.path
 
 import kr.jadekim.protobuf.grpc.gateway.ClientOption
@@ -59,9 +61,8 @@ object QueryGrpcGateway : GrpcGatewayServiceFactory<Query, QueryGrpcGateway.Clie
 
             val response = http.get {
                 this.url {
-                    this.path(
-                        "/osmosis/tokenfactory/v1beta1/denoms/${request.denom}/authority_metadata",
-                    )
+                    this.encodedPath =
+                        "/osmosis/tokenfactory/v1beta1/denoms/${request.denom.encodeURLPathPart()}/authority_metadata"
                 }
                 this.attributes.put(BODY_EXCLUDE_FIELDS, bodyExcludedFields)
             }
@@ -91,9 +92,8 @@ object QueryGrpcGateway : GrpcGatewayServiceFactory<Query, QueryGrpcGateway.Clie
 
             val response = http.get {
                 this.url {
-                    this.path(
-                        "/osmosis/tokenfactory/v1beta1/denoms/${request.denom}/before_send_hook",
-                    )
+                    this.encodedPath =
+                        "/osmosis/tokenfactory/v1beta1/denoms/${request.denom.encodeURLPathPart()}/before_send_hook"
                 }
                 this.attributes.put(BODY_EXCLUDE_FIELDS, bodyExcludedFields)
             }

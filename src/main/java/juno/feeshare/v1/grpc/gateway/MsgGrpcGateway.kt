@@ -31,7 +31,7 @@ public object MsgGrpcGateway : GrpcGatewayServiceFactory<Msg, MsgGrpcGateway.Cli
     private val http: HttpClient
   ) : Msg {
     override suspend fun registerFeeShare(request: MsgRegisterFeeShare): MsgRegisterFeeShareResponse = http.post {
-      url(MsgGrpcGatewayClientRegisterFeeShareClosure2x1)
+      url(RegisterFeeShareUrlPath)
       setBody(request)
       // An empty exclusion list means every field of the request is serialized into the body,
       // since this call has no path parameters.
@@ -39,7 +39,7 @@ public object MsgGrpcGateway : GrpcGatewayServiceFactory<Msg, MsgGrpcGateway.Cli
     }.body()
 
     override suspend fun updateFeeShare(request: MsgUpdateFeeShare): MsgUpdateFeeShareResponse = http.post {
-      url(MsgGrpcGatewayClientUpdateFeeShareClosure2x1)
+      url(UpdateFeeShareUrlPath)
       setBody(request)
       attributes.put(BODY_EXCLUDE_FIELDS, emptyList())
     }.body()

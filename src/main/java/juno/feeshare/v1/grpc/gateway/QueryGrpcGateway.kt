@@ -77,7 +77,7 @@ public object QueryGrpcGateway : GrpcGatewayServiceFactory<Query, QueryGrpcGatew
       // Params has no request fields in the URL, so nothing is excluded.
       val bodyExcludedFields = emptyList<String>()
       val response = http.request {
-        url(QueryGrpcGatewayClientParamsClosure2x1)
+        url(ParamsUrlPath)
         attributes.put(BODY_EXCLUDE_FIELDS, bodyExcludedFields)
         method = HttpMethod.Get
       }

@@ -6,8 +6,8 @@ import io.ktor.http.path
 /**
  * The route has no path variables, so protoBuilder is left unused.
  */
-object MsgGrpcGatewayClientRegisterFeeShareClosure2x1 : (URLBuilder, URLBuilder) -> Unit {
+object UpdateFeeShareUrlPath : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(httpBuilder: URLBuilder, protoBuilder: URLBuilder) {
-        httpBuilder.path("/juno/feeshare/v1/tx/register_FeeShare")
+        httpBuilder.path("/juno/feeshare/v1/tx/update_FeeShare")
     }
 }

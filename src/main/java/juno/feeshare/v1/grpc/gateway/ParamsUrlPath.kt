@@ -6,7 +6,7 @@ import io.ktor.http.path
 /**
  * The route has no path variables, so protoBuilder is left unused.
  */
-object QueryGrpcGatewayClientParamsClosure2x1 : (URLBuilder, URLBuilder) -> Unit {
+object ParamsUrlPath : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(httpBuilder: URLBuilder, protoBuilder: URLBuilder) {
         httpBuilder.path("/juno/feeshare/v1/params")
     }

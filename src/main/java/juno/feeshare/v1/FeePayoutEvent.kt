@@ -56,7 +56,7 @@ data class FeePayoutEvent(
 
         override fun deserialize(decoder: Decoder): FeePayoutEvent {
             return if (decoder is ProtobufConverterDecoder) {
-                decoder.deserialize(FeePayoutEvent.converter) as FeePayoutEvent
+                decoder.deserialize(FeePayoutEvent.converter)
             } else {
                 delegator.deserialize(decoder)
             }

@@ -18,16 +18,10 @@ import kr.jadekim.protobuf.kotlinx.ProtobufConverterEncoder
 public class MsgSetBeforeSendHookResponse : kr.jadekim.protobuf.type.ProtobufMessage {
     // Plugin-generated structural serializer, used when not encoding through protobuf
     @Serializer(forClass = MsgSetBeforeSendHookResponse::class)
-    private object ReflectSerializer
+    private object ReflectSerializer : KSerializer<MsgSetBeforeSendHookResponse>
 
     public object KotlinxSerializer : KSerializer<MsgSetBeforeSendHookResponse> {
-        /**
-         * The cast is needed because the annotated object is typed as Any at compile time, though
-         * the plugin makes it a serializer for this class.
-         */
-        @Suppress("UNCHECKED_CAST")
-        private val delegator: KSerializer<MsgSetBeforeSendHookResponse> =
-            ReflectSerializer as KSerializer<MsgSetBeforeSendHookResponse>
+        private val delegator: KSerializer<MsgSetBeforeSendHookResponse> = ReflectSerializer
 
         override val descriptor: SerialDescriptor = delegator.descriptor
 
@@ -35,7 +29,7 @@ public class MsgSetBeforeSendHookResponse : kr.jadekim.protobuf.type.ProtobufMes
             // Only a ProtobufConverterDecoder goes through the protobuf converter; every other
             // decoder, such as JSON, uses the plugin-generated structural serializer.
             return when (decoder) {
-                is ProtobufConverterDecoder -> decoder.deserialize(MsgSetBeforeSendHookResponseConverter) as MsgSetBeforeSendHookResponse
+                is ProtobufConverterDecoder -> decoder.deserialize(MsgSetBeforeSendHookResponseConverter)
                 else -> delegator.deserialize(decoder)
             }
         }

@@ -79,7 +79,7 @@ class QueryParamsRequest() : kr.jadekim.protobuf.type.ProtobufMessage {
 
         override fun deserialize(decoder: Decoder): QueryParamsRequest {
             return if (decoder is ProtobufConverterDecoder) {
-                decoder.deserialize(QueryParamsRequestConverter) as QueryParamsRequest
+                decoder.deserialize(QueryParamsRequestConverter)
             } else {
                 delegator.deserialize(decoder)
             }

@@ -75,7 +75,7 @@ public class MsgUpdateParamsResponse : kr.jadekim.protobuf.type.ProtobufMessage 
 
         override fun deserialize(decoder: Decoder): MsgUpdateParamsResponse =
             when (decoder) {
-                is ProtobufConverterDecoder -> decoder.deserialize(MsgUpdateParamsResponseConverter) as MsgUpdateParamsResponse
+                is ProtobufConverterDecoder -> decoder.deserialize(MsgUpdateParamsResponseConverter)
                 else -> ReflectSerializer.deserialize(decoder)
             }
     }

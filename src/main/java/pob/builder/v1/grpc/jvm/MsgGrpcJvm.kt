@@ -94,12 +94,12 @@ open class Client(private val option: ClientOption) : AbstractCoroutineStub<pob.
          */
         suspend fun auctionBid(request: MsgAuctionBid, metadata: Metadata): MsgAuctionBidResponse = request
                     .let { MsgAuctionBidConverter.convert(it) }
-                    .let { ClientCalls.unaryRpc(option.channel, MsgGrpcJvm.auctionBidDescriptor, it,option.callOptions, metadata) as Tx.MsgAuctionBidResponse }
+                    .let { ClientCalls.unaryRpc(option.channel, MsgGrpcJvm.auctionBidDescriptor, it,option.callOptions, metadata) }
                     .let { MsgAuctionBidResponseConverter.convert(it) }
         override suspend fun updateParams(request: MsgUpdateParams): MsgUpdateParamsResponse = updateParams(request,Metadata())
         suspend fun updateParams(request: MsgUpdateParams, metadata: Metadata): MsgUpdateParamsResponse = request
                     .let { MsgUpdateParamsConverter.convert(it) }
-                    .let { ClientCalls.unaryRpc(option.channel, MsgGrpcJvm.updateParamsDescriptor, it,option.callOptions, metadata) as Tx.MsgUpdateParamsResponse }
+                    .let { ClientCalls.unaryRpc(option.channel, MsgGrpcJvm.updateParamsDescriptor, it,option.callOptions, metadata) }
                     .let { MsgUpdateParamsResponseConverter.convert(it) }
 }
 }

@@ -37,9 +37,9 @@ open class BatchEntryJvmConverter: ProtobufTypeMapper<BatchEntry, Proofs.BatchEn
 
         // Setting one oneof field on the builder clears the other, so the built message carries
         // only the chosen proof.
-        when (val value = obj.proof) {
-            is BatchEntry.ProofOneOf.Exist -> builder.exist = value.value.let { ExistenceProofConverter.convert(it) }
-            is BatchEntry.ProofOneOf.Nonexist -> builder.nonexist = value.value.let { NonExistenceProofConverter.convert(it) }
+        when (val proof = obj.proof) {
+            is BatchEntry.ProofOneOf.Exist -> builder.exist = proof.value.let { ExistenceProofConverter.convert(it) }
+            is BatchEntry.ProofOneOf.Nonexist -> builder.nonexist = proof.value.let { NonExistenceProofConverter.convert(it) }
             else -> throw IllegalArgumentException()
         }
 

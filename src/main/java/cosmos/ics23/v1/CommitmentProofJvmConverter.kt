@@ -20,10 +20,10 @@ public open class CommitmentProofJvmConverter : ProtobufTypeMapper<CommitmentPro
   override public fun convert(obj: Proofs.CommitmentProof): CommitmentProof {
     // Each entry is a lambda, so only the case that is actually set gets read and converted.
     val mapper = mapOf<Int, () -> CommitmentProof.ProofOneOf>(
-      1 to { CommitmentProof.ProofOneOf.Exist(ExistenceProofConverter.convert(obj.exist)) },
-      2 to { CommitmentProof.ProofOneOf.Nonexist(NonExistenceProofConverter.convert(obj.nonexist)) },
-      3 to { CommitmentProof.ProofOneOf.Batch(BatchProofConverter.convert(obj.batch)) },
-      4 to { CommitmentProof.ProofOneOf.Compressed(CompressedBatchProofConverter.convert(obj.compressed)) }
+      Proofs.CommitmentProof.EXIST_FIELD_NUMBER to { CommitmentProof.ProofOneOf.Exist(ExistenceProofConverter.convert(obj.exist)) },
+      Proofs.CommitmentProof.NONEXIST_FIELD_NUMBER to { CommitmentProof.ProofOneOf.Nonexist(NonExistenceProofConverter.convert(obj.nonexist)) },
+      Proofs.CommitmentProof.BATCH_FIELD_NUMBER to { CommitmentProof.ProofOneOf.Batch(BatchProofConverter.convert(obj.batch)) },
+      Proofs.CommitmentProof.COMPRESSED_FIELD_NUMBER to { CommitmentProof.ProofOneOf.Compressed(CompressedBatchProofConverter.convert(obj.compressed)) }
     )
     return CommitmentProof(mapper.getValue(obj.proofCase.number).invoke())
   }
@@ -32,11 +32,11 @@ public open class CommitmentProofJvmConverter : ProtobufTypeMapper<CommitmentPro
     val builder = Proofs.CommitmentProof.newBuilder()
     // Exactly one oneof field is set on the builder, which keeps the same case when the message is
     // converted back. Any other ProofOneOf implementation is rejected.
-    when (val it = obj.proof) {
-      is CommitmentProof.ProofOneOf.Exist -> builder.setExist(ExistenceProofConverter.convert(it.value))
-      is CommitmentProof.ProofOneOf.Nonexist -> builder.setNonexist(NonExistenceProofConverter.convert(it.value))
-      is CommitmentProof.ProofOneOf.Batch -> builder.setBatch(BatchProofConverter.convert(it.value))
-      is CommitmentProof.ProofOneOf.Compressed -> builder.setCompressed(CompressedBatchProofConverter.convert(it.value))
+    when (val proof = obj.proof) {
+      is CommitmentProof.ProofOneOf.Exist -> builder.setExist(ExistenceProofConverter.convert(proof.value))
+      is CommitmentProof.ProofOneOf.Nonexist -> builder.setNonexist(NonExistenceProofConverter.convert(proof.value))
+      is CommitmentProof.ProofOneOf.Batch -> builder.setBatch(BatchProofConverter.convert(proof.value))
+      is CommitmentProof.ProofOneOf.Compressed -> builder.setCompressed(CompressedBatchProofConverter.convert(proof.value))
       else -> throw IllegalArgumentException()
     }
     return builder.build()

@@ -23,8 +23,8 @@ public open class CompressedBatchEntryJvmConverter : ProtobufTypeMapper<Compress
         // Pick the oneof variant by the field number of the set proof case
         return CompressedBatchEntry(
             mapOf(
-                1 to { CompressedBatchEntry.ProofOneOf.Exist(CompressedExistenceProofConverter.convert(obj.getExist())) },
-                2 to { CompressedBatchEntry.ProofOneOf.Nonexist(CompressedNonExistenceProofConverter.convert(obj.getNonexist())) },
+                Proofs.CompressedBatchEntry.EXIST_FIELD_NUMBER to { CompressedBatchEntry.ProofOneOf.Exist(CompressedExistenceProofConverter.convert(obj.getExist())) },
+                Proofs.CompressedBatchEntry.NONEXIST_FIELD_NUMBER to { CompressedBatchEntry.ProofOneOf.Nonexist(CompressedNonExistenceProofConverter.convert(obj.getNonexist())) },
             ).getValue(obj.getProofCase().number)(),
         )
     }

@@ -13,7 +13,7 @@ public open class QueryFeeSharesResponseJvmConverter : ProtobufTypeMapper<QueryF
 
   override fun convert(obj: QueryOuterClass.QueryFeeSharesResponse): QueryFeeSharesResponse {
     // Entries keep their protobuf order; an empty repeated field gives an empty list.
-    val list = obj.feeshareList  .map { juno.feeshare.v1.FeeShareConverter.convert(it) }
+    val feeshare = obj.feeshareList  .map { juno.feeshare.v1.FeeShareConverter.convert(it) }
 
     // An unset pagination reads back as the default instance, never null, so it becomes an empty
     // PageResponse.
@@ -22,7 +22,7 @@ public open class QueryFeeSharesResponseJvmConverter : ProtobufTypeMapper<QueryF
     }
 
     return QueryFeeSharesResponse(
-        list,
+        feeshare,
         pagination
     )
   }
@@ -31,10 +31,8 @@ public open class QueryFeeSharesResponseJvmConverter : ProtobufTypeMapper<QueryF
     // Setting pagination marks it present, so the built message always has a pagination field,
     // even an empty one.
     return QueryOuterClass.QueryFeeSharesResponse.newBuilder().apply {
-        // Assign addAll params
         addAllFeeshare(obj.feeshare.map { juno.feeshare.v1.FeeShareConverter.convert(it) })
 
-        // Assign params
         pagination = obj.pagination.let {
             cosmos.base.query.v1beta1.PageResponseConverter.convert(it)
         }

@@ -172,10 +172,6 @@ public fun MsgChangeAdminResponse.toAny(): Any = Any(
 public fun Any.parse(converter: ProtobufConverter<MsgChangeAdminResponse> =
     MsgChangeAdminResponseConverter): MsgChangeAdminResponse = if (typeUrl !=
     "/osmosis.tokenfactory.v1beta1.MsgChangeAdminResponse")
-        /**
-         * Unlike the others, the error call and the else branch share a line; the behaviour is the
-         * same.
-         */
         error("Please check the type_url") else value.parseProtobuf(converter)
 
 public val MsgChangeAdminResponse.Companion.converter: MsgChangeAdminResponseConverter

@@ -30,7 +30,6 @@ public open class FeeShareJvmConverter : ProtobufTypeMapper<FeeShare, Feeshare.F
     builder.setContractAddress(obj.contractAddress)
     builder.setDeployerAddress(obj.deployerAddress)
     builder.setWithdrawerAddress(obj.withdrawerAddress)
-    val share = builder.build()
-    return share
+    return builder.build()
   }
 }

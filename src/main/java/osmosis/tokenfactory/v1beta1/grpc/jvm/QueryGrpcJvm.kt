@@ -144,13 +144,12 @@ object QueryGrpcJvm {
      * Metadata is sent as request headers for this single call only.
      */
     suspend fun params(request: QueryParamsRequest, metadata: Metadata): QueryParamsResponse {
-      val converter = QueryParamsResponseConverter
       // The request is converted to the protobuf message before the call and the reply converted
       // back after it; a StatusException from the call propagates out unchanged and no conversion
       // of the reply happens.
       val response = ClientCalls.unaryRpc(option.channel, QueryGrpcJvm.paramsDescriptor,
           QueryParamsRequestConverter.convert(request), option.callOptions, metadata)
-      return converter.convert(response)
+      return QueryParamsResponseConverter.convert(response)
     }
 
     /**
@@ -162,10 +161,9 @@ object QueryGrpcJvm {
 
     suspend fun denomAuthorityMetadata(request: QueryDenomAuthorityMetadataRequest,
         metadata: Metadata): QueryDenomAuthorityMetadataResponse {
-      val converter = QueryDenomAuthorityMetadataResponseConverter
       val response = ClientCalls.unaryRpc(option.channel, QueryGrpcJvm.denomAuthorityMetadataDescriptor,
           QueryDenomAuthorityMetadataRequestConverter.convert(request), option.callOptions, metadata)
-      return converter.convert(response)
+      return QueryDenomAuthorityMetadataResponseConverter.convert(response)
     }
 
     /**
@@ -177,10 +175,9 @@ object QueryGrpcJvm {
 
     suspend fun denomsFromCreator(request: QueryDenomsFromCreatorRequest, metadata: Metadata):
         QueryDenomsFromCreatorResponse {
-      val converter = QueryDenomsFromCreatorResponseConverter
       val response = ClientCalls.unaryRpc(option.channel, QueryGrpcJvm.denomsFromCreatorDescriptor,
           QueryDenomsFromCreatorRequestConverter.convert(request), option.callOptions, metadata)
-      return converter.convert(response)
+      return QueryDenomsFromCreatorResponseConverter.convert(response)
     }
 
     /**
@@ -192,10 +189,9 @@ object QueryGrpcJvm {
 
     suspend fun beforeSendHookAddress(request: QueryBeforeSendHookAddressRequest, metadata: Metadata):
         QueryBeforeSendHookAddressResponse {
-      val converter = QueryBeforeSendHookAddressResponseConverter
       val response = ClientCalls.unaryRpc(option.channel, QueryGrpcJvm.beforeSendHookAddressDescriptor,
           QueryBeforeSendHookAddressRequestConverter.convert(request), option.callOptions, metadata)
-      return converter.convert(response)
+      return QueryBeforeSendHookAddressResponseConverter.convert(response)
     }
   }
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Serializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.ArrayListSerializer
@@ -53,57 +54,57 @@ public data class GenesisState(
             }
 
     override fun deserialize(decoder: Decoder): GenesisState {
-      val _input = decoder.beginStructure(descriptor)
-      var _currentIndex = 1
+      val input = decoder.beginStructure(descriptor)
+      var readMore = 1
       // Bit 1 records that params was read and bit 2 that feeShare was read; fields left unset get
       // defaults below.
-      var _present0 = 0
+      var seen = 0
 
       var params: Params? = null
       var feeShare: List<FeeShare>? = null
 
         // In sequential mode the format supplies every element in index order, so both are read
         // without asking for indices.
-        if (_input.decodeSequentially()) {
-          params = _input.decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, params)
-          _present0 = _present0 or 1
-          feeShare = _input.decodeSerializableElement(descriptor, 1,
+        if (input.decodeSequentially()) {
+          params = input.decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, params)
+          seen = seen or 1
+          feeShare = input.decodeSerializableElement(descriptor, 1,
               ArrayListSerializer(FeeShare.KotlinxSerializer), feeShare)
-          _present0 = _present0 or 2
+          seen = seen or 2
         } else {
-          // Loops until decodeElementIndex returns -1 (end of structure); any index outside 0..1
+          // Loops until decodeElementIndex returns DECODE_DONE; any index outside 0..1
           // raises UnknownFieldException.
-          while (_currentIndex != 0) {
-            val _elementIndex = _input.decodeElementIndex(descriptor)
-            when (_elementIndex) {
-              -1 -> _currentIndex = 0
+          while (readMore != 0) {
+            val index = input.decodeElementIndex(descriptor)
+            when (index) {
+              CompositeDecoder.DECODE_DONE -> readMore = 0
               0 -> {
                 // The earlier value is passed in, so a field seen twice lets the serializer merge
                 // with or replace what was already read.
-                params = _input.decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer,
+                params = input.decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer,
                     params)
-                _present0 = _present0 or 1
+                seen = seen or 1
               }
               1 -> {
-                feeShare = _input.decodeSerializableElement(descriptor, 1,
+                feeShare = input.decodeSerializableElement(descriptor, 1,
                     ArrayListSerializer(FeeShare.KotlinxSerializer), feeShare)
-                _present0 = _present0 or 2
+                seen = seen or 2
               }
-              else -> throw UnknownFieldException(_elementIndex)
+              else -> throw UnknownFieldException(index)
             }
           }
       }
 
-      _input.endStructure(descriptor)
-      if ((0 and _present0) != 0) {
-          throwMissingFieldException(_present0, 0, descriptor)
+      input.endStructure(descriptor)
+      if ((0 and seen) != 0) {
+          throwMissingFieldException(seen, 0, descriptor)
       }
       // A missing field becomes its default, matching protobuf, where default values are not
       // written.
-      if ((_present0 and 1) == 0) {
+      if ((seen and 1) == 0) {
         params = Params()
       }
-      if ((_present0 and 2) == 0) {
+      if ((seen and 2) == 0) {
         feeShare = emptyList()
       }
 
@@ -114,17 +115,17 @@ public data class GenesisState(
     }
 
     override fun serialize(encoder: Encoder, `value`: GenesisState) {
-      val _output = encoder.beginStructure(descriptor)
+      val output = encoder.beginStructure(descriptor)
       // A field equal to its default is skipped unless the format asks for defaults, so an empty
       // GenesisState encodes no elements.
-      if (_output.shouldEncodeElementDefault(descriptor, 0) || value.params != Params()) {
-        _output.encodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, value.params)
+      if (output.shouldEncodeElementDefault(descriptor, 0) || value.params != Params()) {
+        output.encodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, value.params)
       }
-      if (_output.shouldEncodeElementDefault(descriptor, 1) || value.feeShare != emptyList<FeeShare>()) {
-        _output.encodeSerializableElement(descriptor, 1, ArrayListSerializer(FeeShare.KotlinxSerializer),
+      if (output.shouldEncodeElementDefault(descriptor, 1) || value.feeShare != emptyList<FeeShare>()) {
+        output.encodeSerializableElement(descriptor, 1, ArrayListSerializer(FeeShare.KotlinxSerializer),
             value.feeShare)
       }
-      _output.endStructure(descriptor)
+      output.endStructure(descriptor)
     }
   }
 

@@ -51,32 +51,32 @@ data class QueryDeployerFeeSharesRequest(
         override fun deserialize(decoder: Decoder): QueryDeployerFeeSharesRequest {
             // Bit 0x01 marks deployerAddress as read and 0x02 marks pagination; any unset bit gets
             // its default after decoding.
-            var `$bit` = 0
-            var tmpDeployerAddress: String? = null
-            var tmpPagination: PageRequest? = null
+            var seen = 0
+            var deployerAddress: String? = null
+            var pagination: PageRequest? = null
 
             decoder.decodeStructure(descriptor) {
                 // Sequential mode means the format supplies every element in declaration order, so
                 // both are read without an index loop.
                 if (decodeSequentially()) {
-                    tmpDeployerAddress = decodeStringElement(descriptor, 0)
-                    `$bit` = `$bit` or 0x01
+                    deployerAddress = decodeStringElement(descriptor, 0)
+                    seen = seen or 0x01
 
                     // The previous value is passed so a repeated pagination element can be merged
                     // into rather than replaced, if the decoder supports it.
-                    tmpPagination = decodeSerializableElement(descriptor, 1, PageRequest.KotlinxSerializer, tmpPagination)
-                    `$bit` = `$bit` or 0x02
+                    pagination = decodeSerializableElement(descriptor, 1, PageRequest.KotlinxSerializer, pagination)
+                    seen = seen or 0x02
                 } else {
                     loop@ while (true) {
                         when (val index = decodeElementIndex(descriptor)) {
                             CompositeDecoder.DECODE_DONE -> break@loop
                             0 -> {
-                                tmpDeployerAddress = decodeStringElement(descriptor, 0)
-                                `$bit` = `$bit` or 0x01
+                                deployerAddress = decodeStringElement(descriptor, 0)
+                                seen = seen or 0x01
                             }
                             1 -> {
-                                tmpPagination = decodeSerializableElement(descriptor, 1, PageRequest.KotlinxSerializer, tmpPagination)
-                                `$bit` = `$bit` or 0x02
+                                pagination = decodeSerializableElement(descriptor, 1, PageRequest.KotlinxSerializer, pagination)
+                                seen = seen or 0x02
                             }
                             else -> throw UnknownFieldException(index)
                         }
@@ -85,14 +85,14 @@ data class QueryDeployerFeeSharesRequest(
 
                 // No field is required, so the missing-field check never throws; absent fields
                 // fall back to the same defaults as the constructor.
-                if (0 and `$bit` != 0) throwMissingFieldException(`$bit`, 0, descriptor)
-                if (`$bit` and 0x01 == 0) tmpDeployerAddress = ""
-                if (`$bit` and 0x02 == 0) tmpPagination = PageRequest()
+                if (0 and seen != 0) throwMissingFieldException(seen, 0, descriptor)
+                if (seen and 0x01 == 0) deployerAddress = ""
+                if (seen and 0x02 == 0) pagination = PageRequest()
             }
 
             // Both temporaries are non-null here because the default assignments above fill any
             // field left unread.
-            return QueryDeployerFeeSharesRequest(tmpDeployerAddress!!, tmpPagination!!)
+            return QueryDeployerFeeSharesRequest(deployerAddress!!, pagination!!)
         }
 
         override fun serialize(encoder: Encoder, value: QueryDeployerFeeSharesRequest) {

@@ -57,32 +57,32 @@ data class QueryWithdrawerFeeSharesRequest(
             var pagination: cosmos.base.query.v1beta1.PageRequest? = null
             // Bit 1 records that withdrawerAddress was read and bit 2 that pagination was read;
             // the constructor call checks these rather than the nullable locals.
-            var bitField0_ = 0
+            var seen = 0
 
             decoder.decodeStructure(descriptor) {
                 // Sequential decoders deliver every element in declaration order
                 if (decodeSequentially()) {
                     withdrawerAddress = decodeStringElement(descriptor, 0)
-                    bitField0_ = bitField0_ or 1
+                    seen = seen or 1
                     // The current pagination value is passed as the old value, so a repeated
                     // element is handed the previous instance.
                     pagination = decodeSerializableElement(descriptor, 1, cosmos.base.query.v1beta1.PageRequest.KotlinxSerializer, pagination)
-                    bitField0_ = bitField0_ or 2
+                    seen = seen or 2
                 } else {
                     while (true) {
-                        when (val decodeElementIndex = decodeElementIndex(descriptor)) {
+                        when (val index = decodeElementIndex(descriptor)) {
                             // Ends the loop; any index other than 0 or 1 is rejected as an unknown
                             // field instead of being skipped.
                             CompositeDecoder.DECODE_DONE -> break
                             0 -> {
                                 withdrawerAddress = decodeStringElement(descriptor, 0)
-                                bitField0_ = bitField0_ or 1
+                                seen = seen or 1
                             }
                             1 -> {
                                 pagination = decodeSerializableElement(descriptor, 1, cosmos.base.query.v1beta1.PageRequest.KotlinxSerializer, pagination)
-                                bitField0_ = bitField0_ or 2
+                                seen = seen or 2
                             }
-                            else -> throw UnknownFieldException(decodeElementIndex)
+                            else -> throw UnknownFieldException(index)
                         }
                     }
                 }
@@ -92,9 +92,9 @@ data class QueryWithdrawerFeeSharesRequest(
             // empty PageRequest, matching the constructor defaults.
             return QueryWithdrawerFeeSharesRequest(
                 withdrawerAddress =
-                if ((bitField0_ and 1) == 0) "" else withdrawerAddress!!,
+                if ((seen and 1) == 0) "" else withdrawerAddress!!,
                 pagination =
-                if ((bitField0_ and 2) == 0) cosmos.base.query.v1beta1.PageRequest() else pagination!!
+                if ((seen and 2) == 0) cosmos.base.query.v1beta1.PageRequest() else pagination!!
             )
         }
 

@@ -44,18 +44,18 @@ data class GenesisState(
             }
 
         override fun serialize(encoder: Encoder, value: GenesisState) {
-            val serial = encoder.beginStructure(descriptor)
+            val output = encoder.beginStructure(descriptor)
             // Fields equal to their defaults are skipped unless the format asks for them
-            if (serial.shouldEncodeElementDefault(descriptor, 0) || value.params != Params()) {
-                serial.encodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, value.params)
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.params != Params()) {
+                output.encodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, value.params)
             }
 
             // An empty list counts as the default and is left out unless the format asks for
             // defaults.
-            if (serial.shouldEncodeElementDefault(descriptor, 1) || value.factoryDenoms != emptyList<GenesisDenom>()) {
-                serial.encodeSerializableElement(descriptor, 1, ArrayListSerializer(GenesisDenom.KotlinxSerializer), value.factoryDenoms)
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.factoryDenoms != emptyList<GenesisDenom>()) {
+                output.encodeSerializableElement(descriptor, 1, ArrayListSerializer(GenesisDenom.KotlinxSerializer), value.factoryDenoms)
             }
-            serial.endStructure(descriptor)
+            output.endStructure(descriptor)
         }
 
         override fun deserialize(decoder: Decoder): GenesisState {
@@ -63,52 +63,51 @@ data class GenesisState(
             var factoryDenoms: List<GenesisDenom>? = null
             // Bit 1 records that params was read, bit 2 that factoryDenoms was read. A missing bit
             // later selects the default.
-            var seen1 = 0
+            var seen = 0
 
-            val serialDesc = descriptor
             val input: CompositeDecoder = decoder.beginStructure(descriptor)
             // Sequential mode means the format supplies every element in descriptor order, so no
             // index loop is needed.
             if (input.decodeSequentially()) {
                 // The earlier value is passed in so a repeated element can be merged rather than
                 // replaced.
-                params = input.decodeSerializableElement(serialDesc, 0, Params.KotlinxSerializer, params as Params?)
-                seen1 = seen1 or 1
-                factoryDenoms = input.decodeSerializableElement(serialDesc, 1, ArrayListSerializer(GenesisDenom.KotlinxSerializer), factoryDenoms as List<GenesisDenom>?)
-                seen1 = seen1 or 2
+                params = input.decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, params)
+                seen = seen or 1
+                factoryDenoms = input.decodeSerializableElement(descriptor, 1, ArrayListSerializer(GenesisDenom.KotlinxSerializer), factoryDenoms)
+                seen = seen or 2
             } else {
                 var reading = true
 
                 while (reading) {
-                    val index = input.decodeElementIndex(serialDesc)
+                    val index = input.decodeElementIndex(descriptor)
                     when (index) {
-                        -1 -> reading = false
+                        CompositeDecoder.DECODE_DONE -> reading = false
                         0 -> {
-                            params = input.decodeSerializableElement(serialDesc, 0, Params.KotlinxSerializer, params as Params?)
-                            seen1 = seen1 or 1
+                            params = input.decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, params)
+                            seen = seen or 1
                         }
                         1 -> {
-                            factoryDenoms = input.decodeSerializableElement(serialDesc, 1, ArrayListSerializer(GenesisDenom.KotlinxSerializer), factoryDenoms as List<GenesisDenom>?)
-                            seen1 = seen1 or 2
+                            factoryDenoms = input.decodeSerializableElement(descriptor, 1, ArrayListSerializer(GenesisDenom.KotlinxSerializer), factoryDenoms)
+                            seen = seen or 2
                         }
                         else -> throw UnknownFieldException(index)
                     }
                 }
             }
 
-            input.endStructure(serialDesc)
+            input.endStructure(descriptor)
             // The required-field mask is 0, so this never throws. No field of this message is
             // mandatory.
-            if (0 and seen1 != 0) {
-                throwMissingFieldException(seen1, 0, serialDesc)
+            if (0 and seen != 0) {
+                throwMissingFieldException(seen, 0, descriptor)
             }
             var paramsValue = params
-            if (seen1 and 1 == 0) {
+            if (seen and 1 == 0) {
                 // Params was absent, so it falls back to its default and the !! below cannot fail.
                 paramsValue = Params()
             }
             var factoryDenomsValue = factoryDenoms
-            if (seen1 and 2 == 0) {
+            if (seen and 2 == 0) {
                 factoryDenomsValue = emptyList<GenesisDenom>()
             }
 

@@ -38,7 +38,7 @@ class MsgChangeAdminResponse :
          */
         override val descriptor = PluginGeneratedSerialDescriptor(TYPE_URL, null, 0)
         override fun deserialize(decoder: Decoder): MsgChangeAdminResponse {
-            var seen0 = 0
+            var seen = 0
 
             decoder.beginStructure(descriptor).apply {
                 if (decodeSequentially()) {
@@ -57,7 +57,7 @@ class MsgChangeAdminResponse :
                 endStructure(descriptor)
             }
             // The required-field mask is 0, so this check can never throw.
-            if ((0 and seen0) != 0) throwMissingFieldException(seen0, 0, descriptor)
+            if ((0 and seen) != 0) throwMissingFieldException(seen, 0, descriptor)
             return MsgChangeAdminResponse()
         }
 

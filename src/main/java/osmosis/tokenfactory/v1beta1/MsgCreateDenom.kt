@@ -45,7 +45,7 @@ data class MsgCreateDenom(
         }
 
         override fun deserialize(decoder: Decoder): MsgCreateDenom {
-            var seen0 = 0
+            var seen = 0
             var sender: String? = null
             var subdenom: String? = null
 
@@ -53,9 +53,9 @@ data class MsgCreateDenom(
                 // Sequential mode reads both elements in declaration order and marks both as seen.
                 if (decodeSequentially()) {
                     sender = decodeStringElement(descriptor, 0)
-                    seen0 = seen0 or (1 shl 0)
+                    seen = seen or (1 shl 0)
                     subdenom = decodeStringElement(descriptor, 1)
-                    seen0 = seen0 or (1 shl 1)
+                    seen = seen or (1 shl 1)
                 } else {
                     while (true) {
                         val index = decodeElementIndex(descriptor)
@@ -65,21 +65,21 @@ data class MsgCreateDenom(
                             1 -> subdenom = decodeStringElement(descriptor, 1)
                             else -> throw UnknownFieldException(index)
                         }
-                        // Bit i of seen0 records element i. For example, if only subdenom arrives,
-                        // seen0 is 2 and sender falls back to "".
-                        seen0 = seen0 or (1 shl index)
+                        // Bit i of seen records element i. For example, if only subdenom arrives,
+                        // seen is 2 and sender falls back to "".
+                        seen = seen or (1 shl index)
                     }
                 }
 
                 endStructure(descriptor)
             }
             // The required mask is 0, so no field is ever reported as missing.
-            if ((0 and seen0) != 0) throwMissingFieldException(seen0, 0, descriptor)
+            if ((0 and seen) != 0) throwMissingFieldException(seen, 0, descriptor)
             // Mask 1 is sender and mask 2 is subdenom. A clear bit yields "", so the !! only runs
             // on a value that was actually decoded.
             return MsgCreateDenom(
-                sender = if ((1 and seen0) == 0) "" else sender!!,
-                subdenom = if ((2 and seen0) == 0) "" else subdenom!!
+                sender = if ((1 and seen) == 0) "" else sender!!,
+                subdenom = if ((2 and seen) == 0) "" else subdenom!!
             )
         }
 

@@ -56,15 +56,14 @@ public data class MsgCreateDenomResponse(
         }
 
         override fun deserialize(decoder: Decoder): MsgCreateDenomResponse {
-            var seen0 = 0
-            val descriptor = descriptor
+            var seen = 0
             var newTokenDenom: String = ""
             val composite = decoder.beginStructure(descriptor)
             // Sequential decoding reads element 0 directly with no index lookup; the loop below
             // handles formats that report indices.
             if (composite.decodeSequentially()) {
                 newTokenDenom = composite.decodeStringElement(descriptor, 0)
-                seen0 = seen0 or 0x00000001
+                seen = seen or 0x00000001
             } else {
                 var readMore = true
                 while (readMore) {
@@ -73,7 +72,7 @@ public data class MsgCreateDenomResponse(
                         CompositeDecoder.DECODE_DONE -> readMore = false
                         0 -> {
                             newTokenDenom = composite.decodeStringElement(descriptor, 0)
-                            seen0 = seen0 or 0x00000001
+                            seen = seen or 0x00000001
                         }
                         else -> throw UnknownFieldException(index)
                     }
@@ -82,12 +81,12 @@ public data class MsgCreateDenomResponse(
             composite.endStructure(descriptor)
             // The required-field mask is zero because the only field has a default, so this check
             // never throws.
-            if (seen0 and 0x00000000 != 0) {
-                throwMissingFieldException(seen0, 0, descriptor)
+            if (seen and 0x00000000 != 0) {
+                throwMissingFieldException(seen, 0, descriptor)
             }
             // An absent field falls back to the empty string, matching the protobuf default for a
             // string.
-            if (seen0 and 0x00000001 == 0) {
+            if (seen and 0x00000001 == 0) {
                 newTokenDenom = ""
             }
             return MsgCreateDenomResponse(newTokenDenom)
@@ -95,12 +94,10 @@ public data class MsgCreateDenomResponse(
 
         @Suppress("DuplicatedCode")
         override fun serialize(encoder: Encoder, `value`: MsgCreateDenomResponse) {
-            val descriptor = descriptor
             val composite = encoder.beginStructure(descriptor)
-            val hasDefault0 = composite.shouldEncodeElementDefault(descriptor, 0)
             // The empty string is skipped unless the format asks for defaults, so an empty denom
             // and a missing one decode alike.
-            if (hasDefault0 || !(value.newTokenDenom == "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || value.newTokenDenom != "") {
                 composite.encodeStringElement(descriptor, 0, value.newTokenDenom)
             }
             composite.endStructure(descriptor)

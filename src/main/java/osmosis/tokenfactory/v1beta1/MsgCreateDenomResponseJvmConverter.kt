@@ -14,10 +14,10 @@ public open class MsgCreateDenomResponseJvmConverter : ProtobufTypeMapper<MsgCre
     /**
      * Captured once so the default getter always returns the same instance.
      */
-    private val default_: Tx.MsgCreateDenomResponse = Tx.MsgCreateDenomResponse.getDefaultInstance()
+    private val defaultInstance: Tx.MsgCreateDenomResponse = Tx.MsgCreateDenomResponse.getDefaultInstance()
 
     public override val `default`: Tx.MsgCreateDenomResponse
-        get() = default_
+        get() = defaultInstance
 
     /**
      * The protobuf getter returns an empty string, never null, when the field is unset, which

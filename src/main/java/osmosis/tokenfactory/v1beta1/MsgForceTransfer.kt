@@ -89,7 +89,6 @@ public data class MsgForceTransfer(
 
     // Elements equal to their default value are skipped unless the format asks for defaults.
     override fun serialize(encoder: Encoder, `value`: MsgForceTransfer) {
-      val descriptor = this.descriptor
       val output = encoder.beginStructure(descriptor)
       if (output.shouldEncodeElementDefault(descriptor, 0)) {
         output.encodeStringElement(descriptor, 0, value.sender)
@@ -120,48 +119,47 @@ public data class MsgForceTransfer(
     }
 
     override fun deserialize(decoder: Decoder): MsgForceTransfer {
-      val descriptor = this.descriptor
       val input = decoder.beginStructure(descriptor)
       // Bit n records that element n was read; for example, reading only sender and amount gives
       // 0b0011, so both addresses fall back to "".
-      var bitmask0 = 0
-      var local0: String? = null
-      var local1: Coin? = null
-      var local2: String? = null
-      var local3: String? = null
+      var seen = 0
+      var sender: String? = null
+      var amount: Coin? = null
+      var transferFromAddress: String? = null
+      var transferToAddress: String? = null
       // In sequential mode all four elements are read in order with no index lookup, so the format
       // must supply every field.
       if (input.decodeSequentially()) {
-        local0 = input.decodeStringElement(descriptor, 0)
-        bitmask0 = bitmask0 or (1 shl 0)
+        sender = input.decodeStringElement(descriptor, 0)
+        seen = seen or (1 shl 0)
         // The previous value is passed in so a format can merge a repeated amount element into
         // what was already read.
-        local1 = input.decodeSerializableElement(descriptor, 1, Coin.KotlinxSerializer, local1)
-        bitmask0 = bitmask0 or (1 shl 1)
-        local2 = input.decodeStringElement(descriptor, 2)
-        bitmask0 = bitmask0 or (1 shl 2)
-        local3 = input.decodeStringElement(descriptor, 3)
-        bitmask0 = bitmask0 or (1 shl 3)
+        amount = input.decodeSerializableElement(descriptor, 1, Coin.KotlinxSerializer, amount)
+        seen = seen or (1 shl 1)
+        transferFromAddress = input.decodeStringElement(descriptor, 2)
+        seen = seen or (1 shl 2)
+        transferToAddress = input.decodeStringElement(descriptor, 3)
+        seen = seen or (1 shl 3)
       } else {
-        var done0 = false
-        while (!done0) {
+        var done = false
+        while (!done) {
           when (val index = input.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> done0 = true
+            CompositeDecoder.DECODE_DONE -> done = true
             0 -> {
-              local0 = input.decodeStringElement(descriptor, 0)
-              bitmask0 = bitmask0 or (1 shl 0)
+              sender = input.decodeStringElement(descriptor, 0)
+              seen = seen or (1 shl 0)
             }
             1 -> {
-              local1 = input.decodeSerializableElement(descriptor, 1, Coin.KotlinxSerializer, local1)
-              bitmask0 = bitmask0 or (1 shl 1)
+              amount = input.decodeSerializableElement(descriptor, 1, Coin.KotlinxSerializer, amount)
+              seen = seen or (1 shl 1)
             }
             2 -> {
-              local2 = input.decodeStringElement(descriptor, 2)
-              bitmask0 = bitmask0 or (1 shl 2)
+              transferFromAddress = input.decodeStringElement(descriptor, 2)
+              seen = seen or (1 shl 2)
             }
             3 -> {
-              local3 = input.decodeStringElement(descriptor, 3)
-              bitmask0 = bitmask0 or (1 shl 3)
+              transferToAddress = input.decodeStringElement(descriptor, 3)
+              seen = seen or (1 shl 3)
             }
             else -> throw UnknownFieldException(index)
           }
@@ -169,14 +167,14 @@ public data class MsgForceTransfer(
       }
       input.endStructure(descriptor)
       // Masking with 0b0 is always zero, so with no required fields this check never throws.
-      if (bitmask0 and 0b0 != 0) {
-        throwMissingFieldException(bitmask0, 0, descriptor)
+      if (seen and 0b0 != 0) {
+        throwMissingFieldException(seen, 0, descriptor)
       }
       return MsgForceTransfer(
-        sender = if ((bitmask0 and 0x1) == 0) "" else local0!!,
-        amount = if ((bitmask0 and 0x2) == 0) Coin() else local1!!,
-        transferFromAddress = if ((bitmask0 and 0x4) == 0) "" else local2!!,
-        transferToAddress = if ((bitmask0 and 0x8) == 0) "" else local3!!,
+        sender = if ((seen and 0x1) == 0) "" else sender!!,
+        amount = if ((seen and 0x2) == 0) Coin() else amount!!,
+        transferFromAddress = if ((seen and 0x4) == 0) "" else transferFromAddress!!,
+        transferToAddress = if ((seen and 0x8) == 0) "" else transferToAddress!!,
       )
     }
   }

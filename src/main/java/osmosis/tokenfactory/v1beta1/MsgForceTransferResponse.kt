@@ -60,22 +60,20 @@ public class MsgForceTransferResponse : kr.jadekim.protobuf.type.ProtobufMessage
     )
 
     override fun serialize(encoder: Encoder, `value`: MsgForceTransferResponse) {
-      val descriptor = this.descriptor
       val output = encoder.beginStructure(descriptor)
       output.endStructure(descriptor)
     }
 
     override fun deserialize(decoder: Decoder): MsgForceTransferResponse {
-      val descriptor = this.descriptor
       val input = decoder.beginStructure(descriptor)
-      var bitmask0 = 0
+      var seen = 0
       // In the non-sequential path any element index that appears is an error, so input that
       // carries fields fails with UnknownFieldException.
       if (!input.decodeSequentially()) {
-        var done0 = false
-        while (!done0) {
+        var done = false
+        while (!done) {
           when (val index = input.decodeElementIndex(descriptor)) {
-            CompositeDecoder.DECODE_DONE -> done0 = true
+            CompositeDecoder.DECODE_DONE -> done = true
             else -> throw UnknownFieldException(index)
           }
         }
@@ -83,8 +81,8 @@ public class MsgForceTransferResponse : kr.jadekim.protobuf.type.ProtobufMessage
       input.endStructure(descriptor)
       // Masking with 0b0 is always zero and the bitmask is never set here, so this check never
       // throws.
-      if (bitmask0 and 0b0 != 0) {
-        throwMissingFieldException(bitmask0, 0, descriptor)
+      if (seen and 0b0 != 0) {
+        throwMissingFieldException(seen, 0, descriptor)
       }
       // Every decode yields a new instance, since the class has no state to fill in.
       return MsgForceTransferResponse(

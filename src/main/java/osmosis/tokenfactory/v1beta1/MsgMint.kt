@@ -55,7 +55,6 @@ public data class MsgMint(
     }
 
     public override fun serialize(encoder: Encoder, `value`: MsgMint) {
-      val descriptor = descriptor
       val struct: CompositeEncoder = encoder.beginStructure(descriptor)
       // A field equal to its default is written only when the encoder asks for defaults, which
       // keeps output compact.
@@ -72,39 +71,38 @@ public data class MsgMint(
     }
 
     public override fun deserialize(decoder: Decoder): MsgMint {
-      val descriptor = descriptor
       var input: CompositeDecoder = decoder.beginStructure(descriptor)
       var sender: String = ""
       var amount: Coin? = null
       var mintToAddress: String = ""
-      var bitMask0: Int = 0
+      var seen: Int = 0
 
       // In sequential mode all three elements arrive in declaration order, so no index lookup is
       // done.
       if (input.decodeSequentially()) {
         sender = input.decodeStringElement(descriptor, 0)
-        bitMask0 = bitMask0 or 1
+        seen = seen or 1
         // The current amount is passed so the Coin decoder can merge into it rather than start
         // over.
         amount = input.decodeSerializableElement(descriptor, 1, Coin.KotlinxSerializer, amount)
-        bitMask0 = bitMask0 or 0b10
+        seen = seen or 0b10
         mintToAddress = input.decodeStringElement(descriptor, 2)
-        bitMask0 = bitMask0 or 0b100
+        seen = seen or 0b100
       } else while (true) {
         val index = input.decodeElementIndex(descriptor)
         when (index) {
           CompositeDecoder.DECODE_DONE -> break
           0 -> {
             sender = input.decodeStringElement(descriptor, 0)
-            bitMask0 = bitMask0 or 1
+            seen = seen or 1
           }
           1 -> {
             amount = input.decodeSerializableElement(descriptor, 1, Coin.KotlinxSerializer, amount)
-            bitMask0 = bitMask0 or 0b10
+            seen = seen or 0b10
           }
           2 -> {
             mintToAddress = input.decodeStringElement(descriptor, 2)
-            bitMask0 = bitMask0 or 0b100
+            seen = seen or 0b100
           }
           else -> throw UnknownFieldException(index)
         }
@@ -114,13 +112,13 @@ public data class MsgMint(
       input.endStructure(descriptor)
 
       // The mask is ANDed with 0, so this never fails: no field of MsgMint is mandatory.
-      require((0 and bitMask0) == 0) { throwMissingFieldException(bitMask0, 0, descriptor)
+      require((0 and seen) == 0) { throwMissingFieldException(seen, 0, descriptor)
       }
       // Bits 0b1, 0b10 and 0b100 record which fields were seen; unseen ones fall back to their
       // defaults.
-      if ((bitMask0 and 0b1) == 0) sender = ""
-      if ((bitMask0 and 0b10) == 0) amount = Coin()
-      if ((bitMask0 and 0b100) == 0) mintToAddress = ""
+      if ((seen and 0b1) == 0) sender = ""
+      if ((seen and 0b10) == 0) amount = Coin()
+      if ((seen and 0b100) == 0) mintToAddress = ""
       // amount cannot be null here because it is replaced with Coin() whenever it was absent.
       return MsgMint(sender, amount!!, mintToAddress)
     }
@@ -144,7 +142,7 @@ public data class MsgMint(
     }
 
     public override fun deserialize(decoder: Decoder): MsgMint = if (decoder is ProtobufConverterDecoder) {
-      decoder.deserialize(MsgMintConverter) as MsgMint
+      decoder.deserialize(MsgMintConverter)
     } else {
       ReflectSerializer.deserialize(decoder)
     }

@@ -44,7 +44,7 @@ class MsgUpdateParamsResponse: kr.jadekim.protobuf.type.ProtobufMessage {
 
         override fun deserialize(decoder: Decoder): MsgUpdateParamsResponse {
             val composite = decoder.beginStructure(descriptor)
-            var index = 0
+            var seen = 0
             // In sequential mode there are no elements to read, so only the indexed loop needs
             // handling.
             if (!composite.decodeSequentially()) {
@@ -63,8 +63,8 @@ class MsgUpdateParamsResponse: kr.jadekim.protobuf.type.ProtobufMessage {
             }
             composite.endStructure(descriptor)
             // With no required fields the mask is zero, so this check never throws.
-            if (index and 0 != 0)
-                throwMissingFieldException(index, 0, descriptor)
+            if (seen and 0 != 0)
+                throwMissingFieldException(seen, 0, descriptor)
 
             return MsgUpdateParamsResponse()
         }

@@ -56,15 +56,15 @@ data class Params(
             var denomCreationGasConsume: ULong? = null
 
             val composite = decoder.beginStructure(descriptor)
-            var index = 0
+            var seen = 0
             // Sequential decoding reads elements 0 and 1 in order and marks both as seen.
             if (composite.decodeSequentially()) {
                 denomCreationFee = composite.decodeSerializableElement<List<Coin>>(descriptor, 0, ListSerializer(Coin.KotlinxSerializer), denomCreationFee)
                 // Bit 1 marks field 0 as decoded and bit 2 marks field 1; the defaults below
                 // depend on these bits.
-                index = index or 1
+                seen = seen or 1
                 denomCreationGasConsume = composite.decodeSerializableElement<ULong>(descriptor, 1, ULong.serializer(), denomCreationGasConsume)
-                index = index or 2
+                seen = seen or 2
             } else {
                 loop@ while (true) {
                     when (val elementIndex = composite.decodeElementIndex(descriptor)) {
@@ -75,11 +75,11 @@ data class Params(
                             // The previous value is passed in, so a repeated field is handed to
                             // the decoder again rather than decoded from scratch.
                             denomCreationFee = composite.decodeSerializableElement(descriptor, elementIndex, ListSerializer(Coin.KotlinxSerializer), denomCreationFee)
-                            index = index or 1
+                            seen = seen or 1
                         }
                         1 -> {
                             denomCreationGasConsume = composite.decodeSerializableElement(descriptor, elementIndex, ULong.serializer(), denomCreationGasConsume)
-                            index = index or 2
+                            seen = seen or 2
                         }
                         else -> {
                             throw UnknownFieldException(elementIndex)
@@ -89,18 +89,15 @@ data class Params(
             }
             composite.endStructure(descriptor)
             // No field is required, so the mask is zero and this never throws.
-            if (index and 0 != 0)
-                throwMissingFieldException(index, 0, descriptor)
+            if (seen and 0 != 0)
+                throwMissingFieldException(seen, 0, descriptor)
 
             // An unset bit means the field never appeared, so the default is used; a set bit
             // guarantees a non-null value was assigned. For example, input with only field 1 gives
-            // index 2, an empty fee list and the decoded gas value.
-            val _denomCreationFee = if (index and 1 == 0) emptyList() else denomCreationFee!!
-            val _denomCreationGasConsume = if (index and 2 == 0) 0uL else denomCreationGasConsume!!
-
+            // seen = 2, an empty fee list and the decoded gas value.
             return Params(
-                denomCreationFee = _denomCreationFee,
-                denomCreationGasConsume = _denomCreationGasConsume,
+                denomCreationFee = if (seen and 1 == 0) emptyList() else denomCreationFee!!,
+                denomCreationGasConsume = if (seen and 2 == 0) 0uL else denomCreationGasConsume!!,
             )
         }
 

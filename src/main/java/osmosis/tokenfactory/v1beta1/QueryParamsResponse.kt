@@ -44,26 +44,25 @@ public data class QueryParamsResponse(
     }
 
     public override fun deserialize(decoder: Decoder): QueryParamsResponse {
-      val descriptor = descriptor
-      var flag = true
+      var readMore = true
       var index = 0
-      var bitMask0 = 0
-      var field0: Params? = null
+      var seen = 0
+      var params: Params? = null
       decoder.beginStructure(descriptor).run {
         // A sequential decoder hands over the single element in order, so no index loop is needed.
         if (decodeSequentially()) {
-          field0 = decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, field0)
-          bitMask0 = bitMask0 or 0b1
-        } else while (flag) {
+          params = decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, params)
+          seen = seen or 0b1
+        } else while (readMore) {
           // Reading goes on until DECODE_DONE; any index other than 0 is an unknown field and
           // throws.
           index = decodeElementIndex(descriptor)
           when (index) {
             0 -> {
-              field0 = decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, field0)
-              bitMask0 = bitMask0 or 0b1
+              params = decodeSerializableElement(descriptor, 0, Params.KotlinxSerializer, params)
+              seen = seen or 0b1
             }
-            CompositeDecoder.DECODE_DONE -> flag = false
+            CompositeDecoder.DECODE_DONE -> readMore = false
             else -> throw UnknownFieldException(index)
           }
         }
@@ -73,14 +72,13 @@ public data class QueryParamsResponse(
 
       // No element is marked required, so the 0b0 mask makes this check never throw; a missing
       // params falls back to Params() below.
-      if ((bitMask0 and 0b0) != 0) throwMissingFieldException(bitMask0, 0b0, descriptor)
+      if ((seen and 0b0) != 0) throwMissingFieldException(seen, 0b0, descriptor)
       return QueryParamsResponse(
-        params = if ((bitMask0 and 0b1) == 0) Params() else field0!!
+        params = if ((seen and 0b1) == 0) Params() else params!!
       )
     }
 
     override fun serialize(encoder: Encoder, `value`: QueryParamsResponse) {
-      val descriptor = descriptor
       encoder.beginStructure(descriptor).run {
         // The default Params() is left out unless the encoder asks for defaults; decoding puts it
         // back when absent, so the round trip still matches.

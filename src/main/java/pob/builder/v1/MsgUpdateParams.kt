@@ -53,38 +53,37 @@ public data class MsgUpdateParams(
     }
 
     override fun deserialize(decoder: Decoder): MsgUpdateParams {
-      val descriptor: SerialDescriptor = descriptor
       // Bit mask of decoded fields: 1 is authority, 2 is params.
       var seen = 0
-      var i_authority: String? = null
-      var i_params: Params? = null
-      val decoded = decoder.beginStructure(descriptor)
+      var authority: String? = null
+      var params: Params? = null
+      val input = decoder.beginStructure(descriptor)
       // In sequential mode the decoder supplies every element in index order, so no index loop is
       // needed.
-      if (decoded.decodeSequentially()) {
-        i_authority = decoded.decodeStringElement(descriptor, 0)
+      if (input.decodeSequentially()) {
+        authority = input.decodeStringElement(descriptor, 0)
         seen = seen or 1
-        i_params = decoded.decodeSerializableElement(
+        params = input.decodeSerializableElement(
                 descriptor, 1, Params.KotlinxSerializer,
-                i_params)
+                params)
         seen = seen or 2
       } else {
         while (true) {
-          val index = decoded.decodeElementIndex(descriptor)
+          val index = input.decodeElementIndex(descriptor)
           when (index) {
             CompositeDecoder.DECODE_DONE -> {
               break
             }
 
             0 -> {
-              i_authority = decoded.decodeStringElement(descriptor, 0)
+              authority = input.decodeStringElement(descriptor, 0)
               seen = seen or 1
             }
 
             1 -> {
-              i_params = decoded.decodeSerializableElement(
+              params = input.decodeSerializableElement(
                       descriptor, 1, Params.KotlinxSerializer,
-                      i_params)
+                      params)
               seen = seen or 2
             }
 
@@ -92,18 +91,17 @@ public data class MsgUpdateParams(
           }
         }
       }
-      decoded.endStructure(descriptor)
+      input.endStructure(descriptor)
       // No field is required, so the required mask is 0 and this never throws.
       if (seen and 0 != 0) throwMissingFieldException(seen, 0, descriptor)
       // Absent fields fall back to the constructor defaults. For example, seen = 1 gives the
-      // decoded authority and Params().
+      // input authority and Params().
       return MsgUpdateParams(
-              if (seen and 1 == 0) "" else i_authority!!,
-              if (seen and 2 == 0) Params() else i_params!!)
+              if (seen and 1 == 0) "" else authority!!,
+              if (seen and 2 == 0) Params() else params!!)
     }
 
     override fun serialize(encoder: Encoder, value: MsgUpdateParams) {
-      val descriptor: SerialDescriptor = descriptor
       val output = encoder.beginStructure(descriptor)
       // Defaults are skipped unless the format asks for them, so an all-default message encodes as
       // an empty structure.

@@ -34,9 +34,8 @@ public data class ExecutedContracts(
         }
 
     public override fun deserialize(decoder: Decoder): ExecutedContracts {
-      val descriptor = descriptor
       var contractAddresses: List<String>? = null
-      var bits0: Int = 0
+      var seen: Int = 0
 
       val dec = decoder.beginStructure(descriptor)
       // Sequential decoding means the format yields every element in order, so element 0 is read
@@ -46,7 +45,7 @@ public data class ExecutedContracts(
             ListSerializer(kotlin.String.serializer()), contractAddresses)
         // Bit 0 records that contractAddresses was read, so the default applies only when it is
         // absent.
-        bits0 = bits0 or 0b1
+        seen = seen or 0b1
       } else {
         mainLoop@ while (true) {
           when (val index = dec.decodeElementIndex(descriptor)) {
@@ -54,7 +53,7 @@ public data class ExecutedContracts(
             0 -> {
               contractAddresses = dec.decodeSerializableElement(descriptor, 0,
                   ListSerializer(kotlin.String.serializer()), contractAddresses)
-              bits0 = bits0 or 0b1
+              seen = seen or 0b1
             }
             else -> throw UnknownFieldException(index)
           }
@@ -63,16 +62,15 @@ public data class ExecutedContracts(
       dec.endStructure(descriptor)
       // The required-field mask is 0b0, so this check never throws; a message with no
       // contractAddresses decodes to an empty list.
-      if (bits0 and 0b0 != 0) throwMissingFieldException(bits0, 0b0, descriptor)
+      if (seen and 0b0 != 0) throwMissingFieldException(seen, 0b0, descriptor)
 
       // Fields that were never read fall back to their defaults
       return ExecutedContracts(
-          contractAddresses = if ((bits0 and 0b1) == 0) emptyList() else contractAddresses!!
+          contractAddresses = if ((seen and 0b1) == 0) emptyList() else contractAddresses!!
       )
     }
 
     public override fun serialize(encoder: Encoder, `value`: ExecutedContracts) {
-      val descriptor = descriptor
       val output = encoder.beginStructure(descriptor)
       // An empty list is written only when the format asks for defaults; otherwise it is left out,
       // and decoding turns the absence back into emptyList().
